@@ -86,15 +86,14 @@ public abstract class GuiGraphicsExtractorMixin {
         int iT = iy;
         int iB = iy + 16;
 
-        int pad = 0;
         int gap = CrosshairAddonsConfig.attackIndicatorGap;
         // Single pass in list order: push the indicator below each overlapping visible addon space.
         for (HudPlacement space : CrosshairAddons.addonSpaces()) {
             if (!space.visible()) continue;
-            int aL = (int)(space.screenX() - pad);
-            int aR = (int)(space.screenX() + space.width() + pad);
-            int aT = (int)(space.screenY() - pad);
-            int aB = (int)(space.screenY() + space.height() + pad);
+            int aL = (int) space.screenX();
+            int aR = (int)(space.screenX() + space.width());
+            int aT = (int) space.screenY();
+            int aB = (int)(space.screenY() + space.height());
             // Strict comparisons, so boxes that only share an edge do not count as overlapping.
             if (aL < iR && aR > iL && aT < iB && aB > iT) {
                 int candidateIy = aB + gap;
